@@ -27,7 +27,7 @@ public class RTest
     @Test
     public void hostShowsTheApp() throws Exception
     {
-        var info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+        var info = context.getPackageManager().getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA);
         assertEquals("Program", context.getString(info.labelRes));
         assertEquals(R.drawable.app_icon, info.icon);
         assertEquals(R.drawable.app_banner, info.banner);
